@@ -2,6 +2,7 @@ package zalritia.dm.ui.languages;
 
 import java.awt.Font;
 import java.util.Locale;
+import java.util.Vector;
 
 import javax.swing.plaf.FontUIResource;
 
@@ -29,5 +30,19 @@ public class DmResourceBundleTest extends TestCase
         assertEquals(testFont.getFontName(), f.getFontName());
         assertEquals(testFont.getSize(), f.getSize());
         assertEquals(testFont.getStyle(), f.getStyle());
+    }
+
+    public void testLanguagePackOfEverySupportedLocale() {
+        Vector<Locale> locales = SupportedLocales.getSupportedLocal();
+        for (Locale loc : locales.subList(1, locales.size())) {
+            DmResourceBundle.setResourceBundle(loc);
+            String text = DmResourceBundle.getString("SYSTEM_DEFAULT");
+            if (loc.getLanguage().equals("en")) {
+                assertEquals(loc.toString(), "System Default", text);
+            } else {
+                assertFalse(loc.toString(), text.isEmpty() || text.equals("System Default"));
+            }
+        }
+        assertEquals("NO_SUCH_KEY", DmResourceBundle.getString("NO_SUCH_KEY"));
     }
 }
