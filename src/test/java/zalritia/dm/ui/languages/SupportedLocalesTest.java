@@ -23,4 +23,15 @@ public class SupportedLocalesTest extends TestCase
         assertEquals(Locale.getDefault().getLanguage(), loc.getLanguage());
         assertEquals(Locale.getDefault().getCountry(), loc.getCountry());
     }
+
+    public void testMenuIndexOfSupportedLocale() {
+        Locale loc = SupportedLocales.getLocale("de_DE");
+        int index = SupportedLocales.getLocaleInt(loc);
+        assertSame(loc, SupportedLocales.getSupportedLocal().get(index));
+        assertSame(loc, SupportedLocales.getLocale(index));
+    }
+
+    public void testUnsupportedLanguageGivesEnglishUS() {
+        assertEquals(Locale.US, SupportedLocales.getLocale("xx_YY"));
+    }
 }
