@@ -73,9 +73,8 @@ public class DmResourceBundle
                                       ".properties";
         }
 
-        try
+        try (InputStream stream = DmResourceBundle.class.getResource(languagePackInitializer).openStream())
         {
-            InputStream stream = DmResourceBundle.class.getResource(languagePackInitializer).openStream();
             resHTML = new PropertyResourceBundle(stream);
         }
         catch (Exception e)
