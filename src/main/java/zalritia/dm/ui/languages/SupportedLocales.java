@@ -143,7 +143,7 @@ public class SupportedLocales
         int c = 0;
         for (int i = 0; i < locales.size(); i++)
         {
-            if (local == locales.get(i))
+            if (locales.get(i).equals(local))
             {
                 c = i;
                 break;
