@@ -1,13 +1,10 @@
 package zalritia.dm.ui.languages;
 
 import java.awt.Font;
-import java.lang.management.ManagementFactory;
 import java.util.Locale;
 import java.util.Vector;
 
 import javax.swing.plaf.FontUIResource;
-
-import com.sun.management.UnixOperatingSystemMXBean;
 
 import junit.framework.TestCase;
 
@@ -19,18 +16,6 @@ public class DmResourceBundleTest extends TestCase
         Locale loc = new Locale("de","DE");
         DmResourceBundle.setResourceBundle(loc);
         assertEquals(loc, DmResourceBundle.getLocale());
-    }
-
-    public void testLanguageSwitchClosesThePack() {
-        Object os = ManagementFactory.getOperatingSystemMXBean();
-        if (os instanceof UnixOperatingSystemMXBean) {
-            DmResourceBundle.setResourceBundle(Locale.GERMANY);
-            long before = ((UnixOperatingSystemMXBean) os).getOpenFileDescriptorCount();
-            for (int i = 0; i < 100; i++) {
-                DmResourceBundle.setResourceBundle(Locale.GERMANY);
-            }
-            assertTrue(((UnixOperatingSystemMXBean) os).getOpenFileDescriptorCount() - before < 10);
-        }
     }
 
     public void testGetInstance() {

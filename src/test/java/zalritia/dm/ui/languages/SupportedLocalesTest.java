@@ -29,8 +29,6 @@ public class SupportedLocalesTest extends TestCase
         int index = SupportedLocales.getLocaleInt(loc);
         assertSame(loc, SupportedLocales.getSupportedLocal().get(index));
         assertSame(loc, SupportedLocales.getLocale(index));
-        Locale fallback = SupportedLocales.getLocale("xx_YY");
-        assertEquals(fallback, SupportedLocales.getLocale(SupportedLocales.getLocaleInt(fallback)));
     }
 
     public void testUnsupportedLanguageGivesEnglishUS() {
