@@ -82,13 +82,13 @@ public class SupportedLocales
         try
         {
             String[] lang = local.split("_");
-            return covertLocaleObject(new Locale(lang[0], lang[1]));
+            return convertLocaleObject(new Locale(lang[0], lang[1]));
         }
         catch (Exception e)
         {
             logger.log(Level.WARNING, "Could not convert String to Locale, using default Locale.");
         }
-        return covertLocaleObject(null);
+        return convertLocaleObject(null);
     }
 
     /**
@@ -109,7 +109,7 @@ public class SupportedLocales
      * @param locale java.util.Locale
      * @return locale object
      */
-    private static Locale covertLocaleObject(Locale locale)
+    private static Locale convertLocaleObject(Locale locale)
     {
         if (locales == null)
         {
@@ -119,8 +119,7 @@ public class SupportedLocales
         {
             locale = Locale.getDefault();
         }
-        Locale defLocal = DmResourceBundle.findSupportedLocale(locale);
-        return defLocal;
+        return DmResourceBundle.findSupportedLocale(locale);
     }
 
     public static Locale getLocale(int local)
