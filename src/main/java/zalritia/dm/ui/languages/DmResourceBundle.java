@@ -39,7 +39,7 @@ public class DmResourceBundle
     }
 
     // language pack of the current locale, loaded in setResourceBundle
-    private static PropertyResourceBundle resHTML = null;
+    private static PropertyResourceBundle languagePack = null;
 
     public static void setResourceBundle(Locale loc)
     {
@@ -61,21 +61,21 @@ public class DmResourceBundle
         javax.swing.UIManager.getDefaults().setDefaultLocale(locale);
         setUIFont(getLocaleBasedFontUIResource(12, Font.PLAIN));
 
-        String languagePackInitializer;
+        String languagePackFile;
         if (Locale.getDefault().getLanguage().equals(Locale.ENGLISH.getLanguage()) ||
             Locale.getDefault().getCountry().equals(Locale.US.getCountry()))
         {
-            languagePackInitializer = "RES" + ".properties";
+            languagePackFile = "RES.properties";
         }
         else
         {
-            languagePackInitializer = "RES" + "_" + res.getLocale().getLanguage() + "_" + res.getLocale().getCountry() +
-                                      ".properties";
+            languagePackFile = "RES_" + res.getLocale().getLanguage() + "_" + res.getLocale().getCountry() +
+                               ".properties";
         }
 
-        try (InputStream stream = DmResourceBundle.class.getResource(languagePackInitializer).openStream())
+        try (InputStream stream = DmResourceBundle.class.getResource(languagePackFile).openStream())
         {
-            resHTML = new PropertyResourceBundle(stream);
+            languagePack = new PropertyResourceBundle(stream);
         }
         catch (Exception e)
         {
@@ -141,10 +141,10 @@ public class DmResourceBundle
             {
                 try
                 {
-                    if (resHTML != null)
+                    if (languagePack != null)
                     {
                         // multi-part entries are stored as 1_key, 2_key, ...
-                        output.append(resHTML.getString(
+                        output.append(languagePack.getString(
                                         (currentSentenceFirstDigit++) + "_" + key).trim().concat(" "));
                     }
                     else
