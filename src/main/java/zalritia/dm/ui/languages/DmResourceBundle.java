@@ -170,12 +170,12 @@ public class DmResourceBundle
         {
             StringBuffer output = new StringBuffer();
             boolean elementAvailable = true;
-            int y = 0;
+            int partNumber = 0;
             while (elementAvailable)
             {
                 try
                 {
-                    output.append(res.getString(key + "." + y++).trim().concat(" "));
+                    output.append(res.getString(key + "." + partNumber++).trim().concat(" "));
                 }
                 catch (MissingResourceException e2)
                 {

@@ -122,12 +122,12 @@ public class SupportedLocales
         return DmResourceBundle.findSupportedLocale(locale);
     }
 
-    public static Locale getLocale(int local)
+    public static Locale getLocale(int index)
     {
         Locale loc = Locale.getDefault();
         for (int i = 0; i < locales.size(); i++)
         {
-            if (local == i)
+            if (index == i)
             {
                 loc = locales.get(i);
                 break;
@@ -139,16 +139,16 @@ public class SupportedLocales
 
     public static int getLocaleInt(Locale local)
     {
-        int c = 0;
+        int index = 0;
         for (int i = 0; i < locales.size(); i++)
         {
             if (locales.get(i).equals(local))
             {
-                c = i;
+                index = i;
                 break;
             }
         }
 
-        return c;
+        return index;
     }
 }
